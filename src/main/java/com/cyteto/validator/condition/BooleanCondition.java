@@ -1,0 +1,59 @@
+package com.cyteto.validator.condition;
+
+import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public abstract class BooleanCondition extends Condition {
+
+    private static Log _log = LogFactory.getLog(BooleanCondition.booleanConditionClass == null ? (booleanConditionClass = loadClass("com.cyteto.validator.condition.BooleanCondition")) : BooleanCondition.booleanConditionClass);
+
+
+
+    public BooleanCondition(String property) {
+        setProperty(property);
+    }
+
+    public BooleanCondition() {
+    }
+
+    public String getProperty() {
+        return _property;
+    }
+
+    public void setProperty(String property) {
+        _property = property;
+    }
+
+    Boolean getBooleanProperty(Object obj) throws ConditionException {
+        Object obj2 = null;
+        try {
+            obj2 = PropertyUtils.getProperty(obj,_property);
+            if (obj2 == null) {
+                _log.debug("property not found: " + _property);
+               return null;
+            }
+            if (!(booleanClass == null ? (booleanClass = loadClass("java.lang.Boolean")) : booleanClass).isAssignableFrom(obj2.getClass())) {
+                return null;
+            }
+            return (Boolean)obj2;
+        } catch (Exception ex) {
+            _log.error("exception occured while looking for boolean property" + _property + "in class " + obj.getClass().getName(),ex);
+            throw new ConditionException(ex);
+        }
+    }
+
+    private String _property;
+
+
+
+    static Class loadClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+    static Class booleanConditionClass;
+    static Class booleanClass;
+}
