@@ -122,6 +122,10 @@ public class ValidatorFactory {
     static Condition iterateCondition(Element conditionElementParent, Condition parentCondition) throws Exception {
         Condition result = null;
         List conditionElements = conditionElementParent.getChildren("condition");
+        if (parentCondition == null && conditionElements.size() > 1) {
+            // several top-level conditions must all hold
+            result = parentCondition = new And();
+        }
         for (int i = 0; i < conditionElements.size(); i++) {
             Element conditionElement = (Element) conditionElements.get(i);
             String conditionType = conditionElement.getAttributeValue("type");
@@ -139,7 +143,9 @@ public class ValidatorFactory {
                 if (parentCondition != null) {
                     parentCondition.addCondition(condition);
                 }
-                result = condition;
+                if (result == null) {
+                    result = condition;
+                }
                 iterateCondition(conditionElement,condition);
             }
         }

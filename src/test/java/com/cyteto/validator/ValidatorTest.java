@@ -35,6 +35,7 @@ public class ValidatorTest {
         Iterator failures = validator.validate(new Bean(null, 100, null)).iterator();
         ValidationFailure first = (ValidationFailure) failures.next();
         ValidationFailure second = (ValidationFailure) failures.next();
+        assertEquals("flag", ((ValidationFailure) failures.next()).getProperty());
         assertFalse(failures.hasNext());
         assertEquals("name", first.getProperty());
         assertEquals("name is required", first.getMessage());
@@ -48,7 +49,9 @@ public class ValidatorTest {
         Bean bean = new Bean(null, null, null);
         assertEquals(Arrays.asList("1", "3", "2", "3"), properties(validator.validate(bean)));
 
-        Collection kept = validator.validate(bean, new DirectClassEstimator());
+        DirectClassEstimator estimator = new DirectClassEstimator();
+        validator.validate(bean, estimator);
+        Collection kept = validator.validate(bean, estimator);
         assertEquals(Arrays.asList("3"), properties(kept));
         assertEquals("three", ((ValidationFailure) kept.iterator().next()).getMessage());
     }

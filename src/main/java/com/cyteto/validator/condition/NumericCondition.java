@@ -20,7 +20,7 @@ public abstract class NumericCondition extends PropertyCondition {
         _evaluateTo = evaluateTo;
     }
 
-    public boolean eval(Object obj) throws ConditionException {
+    public synchronized boolean eval(Object obj) throws ConditionException {
         try {
             Object obj2 = getPropertyValue(obj);
             if (obj2 == null) {

@@ -35,6 +35,8 @@ public class DirectClassEstimator implements Estimator {
 
   public void setObjectForResult(Object o) {
     failures = (ArrayList) o;
+    oldcls = 0;
+    newcls = 0;
   }
 
   public void estimate() throws ValidationException {
