@@ -135,7 +135,7 @@ public class ValidatorFactory {
                 Class[] parameterTypes = new Class[parameterElements.size()];
                 Object[] initArgs = new Object[parameterElements.size()];
                 for (int p = 0; p < parameterElements.size(); p++) {
-                    parameterTypes[p] = (stringClass == null ? (stringClass = loadClass("java.lang.String")):stringClass);
+                    parameterTypes[p] = String.class;
                     initArgs[p] = ((Element) parameterElements.get(p)).getTextTrim();
                 }
                 Constructor conditionConstructor = conditionClass.getConstructor(parameterTypes);
@@ -154,13 +154,4 @@ public class ValidatorFactory {
         }
         return result;
     }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class stringClass;
 }

@@ -5,7 +5,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class Between extends NumericCondition {
 
-    private static Log _log = LogFactory.getLog(Between.betweenClass == null ? (betweenClass = loadClass("com.cyteto.validator.condition.Between")) : Between.betweenClass);
+    private static Log _log = LogFactory.getLog(Between.class);
 
     private Double _evaluateFrom;
 
@@ -34,13 +34,4 @@ public class Between extends NumericCondition {
         int toResult = this._evaluatedValue.compareTo(getEvaluateTo());
         return toResult < 0 && fromResult > 0;
     }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class betweenClass;
 }

@@ -5,7 +5,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class BetweenL extends Between {
 
-    private static Log _log = LogFactory.getLog(BetweenL.betweenLClass == null ? (betweenLClass = loadClass("com.cyteto.validator.condition.BetweenL")) : BetweenL.betweenLClass);
+    private static Log _log = LogFactory.getLog(BetweenL.class);
 
     public BetweenL(String prop, String evaluateFrom, String evaluateTo) {
         super(prop, evaluateFrom,evaluateTo);
@@ -19,14 +19,4 @@ public class BetweenL extends Between {
         int toResult = this._evaluatedValue.compareTo(getEvaluateTo());
         return toResult < 0 && fromResult >= 0;
     }
-
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class betweenLClass;
 }

@@ -6,7 +6,7 @@ import org.apache.commons.logging.LogFactory;
 
 public abstract class BooleanCondition extends Condition {
 
-    private static Log _log = LogFactory.getLog(BooleanCondition.booleanConditionClass == null ? (booleanConditionClass = loadClass("com.cyteto.validator.condition.BooleanCondition")) : BooleanCondition.booleanConditionClass);
+    private static Log _log = LogFactory.getLog(BooleanCondition.class);
 
 
 
@@ -33,7 +33,7 @@ public abstract class BooleanCondition extends Condition {
                 _log.debug("property not found: " + _property);
                return null;
             }
-            if (!(booleanClass == null ? (booleanClass = loadClass("java.lang.Boolean")) : booleanClass).isAssignableFrom(obj2.getClass())) {
+            if (!Boolean.class.isAssignableFrom(obj2.getClass())) {
                 return null;
             }
             return (Boolean)obj2;
@@ -44,16 +44,4 @@ public abstract class BooleanCondition extends Condition {
     }
 
     private String _property;
-
-
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class booleanConditionClass;
-    static Class booleanClass;
 }

@@ -12,7 +12,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class Match extends PropertyCondition {
 
-    private static Log _log = LogFactory.getLog(Match.matchClass == null ? (matchClass = loadClass("com.cyteto.validator.condition.Match")) : Match.matchClass);
+    private static Log _log = LogFactory.getLog(Match.class);
 
 
     public Match(String property, String regex) {
@@ -68,12 +68,4 @@ public class Match extends PropertyCondition {
 
     private Pattern _pattern;
     private String _regex;
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    static Class matchClass;
 }
