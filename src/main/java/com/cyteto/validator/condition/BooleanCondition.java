@@ -26,17 +26,17 @@ public abstract class BooleanCondition extends Condition {
     }
 
     Boolean getBooleanProperty(Object obj) throws ConditionException {
-        Object obj2 = null;
+        Object value = null;
         try {
-            obj2 = PropertyUtils.getProperty(obj,_property);
-            if (obj2 == null) {
+            value = PropertyUtils.getProperty(obj,_property);
+            if (value == null) {
                 _log.debug("property not found: " + _property);
                return null;
             }
-            if (!Boolean.class.isAssignableFrom(obj2.getClass())) {
+            if (!Boolean.class.isAssignableFrom(value.getClass())) {
                 return null;
             }
-            return (Boolean)obj2;
+            return (Boolean)value;
         } catch (Exception ex) {
             _log.error("exception occured while looking for boolean property" + _property + "in class " + obj.getClass().getName(),ex);
             throw new ConditionException(ex);

@@ -39,11 +39,11 @@ public class Match extends PropertyCondition {
 
     public boolean eval(Object obj) throws ConditionException {
         try {
-            Object obj2 = getPropertyValue(obj);
-            if (obj2 == null) {
+            Object value = getPropertyValue(obj);
+            if (value == null) {
                 return false;
             }
-            return getPattern().matcher(obj2.toString()).matches();
+            return getPattern().matcher(value.toString()).matches();
         } catch (Exception ex) {
             _log.error("exception occured while evaluatiing regex",ex);
             throw new ConditionException(ex);

@@ -22,12 +22,12 @@ public abstract class NumericCondition extends PropertyCondition {
 
     public synchronized boolean eval(Object obj) throws ConditionException {
         try {
-            Object obj2 = getPropertyValue(obj);
-            if (obj2 == null) {
+            Object value = getPropertyValue(obj);
+            if (value == null) {
                 return false;
             }
             try {
-                _evaluatedValue = Double.valueOf(obj2.toString());
+                _evaluatedValue = Double.valueOf(value.toString());
             } catch (NumberFormatException ex) {
                return false;
             }

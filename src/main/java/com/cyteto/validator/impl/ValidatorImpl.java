@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ValidatorImpl implements Validator {
 
-  private List _validators = new ArrayList();
+  private List _validations = new ArrayList();
 
 
   public ValidatorImpl() {
@@ -20,11 +20,11 @@ public class ValidatorImpl implements Validator {
   }
 
   public List getValidations() {
-    return _validators;
+    return _validations;
   }
 
   public void addValidation(Validation val) {
-    _validators.add(val);
+    _validations.add(val);
   }
   // ------------------------------------------------------------------------
 
@@ -36,7 +36,7 @@ public class ValidatorImpl implements Validator {
   public Collection validate(Object o, Estimator estimatorO)
                                                             throws ValidationException {
 
-    ArrayList failures = new ArrayList(_validators.size());
+    ArrayList failures = new ArrayList(_validations.size());
 
     Estimator estimator = estimatorO;
 
@@ -46,7 +46,7 @@ public class ValidatorImpl implements Validator {
       estimator.setObjectForResult(failures);
     }
 
-    Iterator i = _validators.iterator();
+    Iterator i = _validations.iterator();
     Validation val;
     ValidationFailure failure;
 
