@@ -47,7 +47,7 @@ public class ValidatorFactory {
 
     /**
      * Create a Validator instance from a xml configuration file. The URL for the parameter is usually
-     * some resource loaded by a classloader or loaded from a classpath electrode like that
+     * some resource loaded by a classloader or loaded from a classpath entry like this
      * URL url = ClassLoader.getSystemResource("META-INF/validator.xml");
      *
      * @param configuration URL to the configuration file containing the validation rules
